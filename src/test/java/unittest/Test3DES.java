@@ -4,6 +4,9 @@ import com.lordavo.security.core.symmetric.TripleDESWrapper;
 
 import java.security.NoSuchAlgorithmException;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
 import org.junit.Test;
 
 public class Test3DES {
@@ -23,10 +26,13 @@ public class Test3DES {
 				System.out.println("加密后："+strenc);
 				String strdec = TripleDESWrapper.decrypt3DES(deskey, strenc);
 				System.out.println("解密后："+strdec);
+				assertEquals(str, strdec);
 			} catch (NoSuchAlgorithmException e) {
 				e.printStackTrace();
+				fail(e.toString());
 			} catch (Exception e) {
 				e.printStackTrace();
+				fail(e.toString());
 			}
 			
 		}
