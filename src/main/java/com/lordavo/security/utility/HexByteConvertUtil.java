@@ -18,4 +18,18 @@ public class HexByteConvertUtil {
 		}
 		return bytes;
 	}
+
+	/**
+	 * 将字节数组转换为十六进制字符串，每个字节转为两位小写十六进制数字
+	 * @param bytes 字节数组
+	 * @return String 十六进制字符串
+	 * @throws Exception
+	 */
+	public static String byte2hex(byte[] bytes) throws Exception{
+		StringBuilder hex = new StringBuilder();
+		for (byte b : bytes) {
+			hex.append(String.format("%02x", b & 0xff));
+		}
+		return hex.toString();
+	}
 }
