@@ -9,6 +9,11 @@ import java.security.interfaces.RSAPrivateKey;
 import java.security.interfaces.RSAPublicKey;
 import java.util.Map;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
 import org.junit.Test;
 
 public class TestRSA {
@@ -49,8 +54,11 @@ public class TestRSA {
 			//公钥字符串publicKeyStr2
 			String publicKeyStr2 = RSAWrapper.getPublicKeyToString(publicKey2);
 			System.out.println("testPublicKeyGenerate得到公钥的字符串publicKeyStr2:"+publicKeyStr2);			
+			assertEquals(RSAWrapper.getPublicKeyToString(publicKey), publicKeyStr1);
+			assertEquals(publicKeyStr1, publicKeyStr2);
 		} catch (Exception e) {
 			e.printStackTrace();
+			fail(e.toString());
 		}
 		
 	}
@@ -83,8 +91,12 @@ public class TestRSA {
 			//私钥字符串privateKeyStr2
 			String privateKeyStr2 = RSAWrapper.getPrivateKeyToString(privateKey2);
 			System.out.println("testPrivateKeyGenerate得到私钥的字符串privateKeyStr2:"+privateKeyStr2);			
+			assertEquals(privateKey.getModulus(), ((RSAPrivateKey) privateKey1).getModulus());
+			assertEquals(privateKey.getPrivateExponent(), ((RSAPrivateKey) privateKey1).getPrivateExponent());
+			assertEquals(privateKeyStr1, privateKeyStr2);
 		} catch (Exception e) {
 			e.printStackTrace();
+			fail(e.toString());
 		}
 	}
 	
@@ -112,8 +124,10 @@ public class TestRSA {
 			System.out.println("testPrivateKeyGenerate使用privateKey解密......");
 			String res = RSAWrapper.decryptRSAToString(privateKey, enc);
 			System.out.println("testPrivateKeyGenerate解密后的报文是："+res);
+			assertEquals(text, res);
 		} catch (Exception e) {
 			e.printStackTrace();
+			fail(e.toString());
 		}	
 	}
 	
@@ -140,8 +154,11 @@ public class TestRSA {
 			//验签
 			boolean res = RSAWrapper.verifyWithEcrypt(publicKey, text2, sign);
 			System.out.println("SignWithEncrypt验证签名结果："+res);
+			assertTrue(res);
+			assertFalse(RSAWrapper.verifyWithEcrypt(publicKey, "我是假文", sign));
 		} catch (Exception e) {
 			e.printStackTrace();
+			fail(e.toString());
 		}	
 	}
 	
@@ -169,8 +186,11 @@ public class TestRSA {
 			//验签
 			boolean res = RSAWrapper.verifyWithMD5RSA(publicKey,text2 , sign);
 			System.out.println("SignWithMD5RSA验证签名结果："+res);
+			assertTrue(res);
+			assertFalse(RSAWrapper.verifyWithMD5RSA(publicKey, "我是假文", sign));
 		} catch (Exception e) {
 			e.printStackTrace();
+			fail(e.toString());
 		}	
 	}
 
