@@ -54,6 +54,7 @@ public class TestRSA {
 			//公钥字符串publicKeyStr2
 			String publicKeyStr2 = RSAWrapper.getPublicKeyToString(publicKey2);
 			System.out.println("testPublicKeyGenerate得到公钥的字符串publicKeyStr2:"+publicKeyStr2);			
+			assertEquals(2048, publicKey.getModulus().bitLength());
 			assertEquals(RSAWrapper.getPublicKeyToString(publicKey), publicKeyStr1);
 			assertEquals(publicKeyStr1, publicKeyStr2);
 		} catch (Exception e) {

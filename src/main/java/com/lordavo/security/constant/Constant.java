@@ -61,7 +61,7 @@ public class Constant {
 	/**
 	 * 密钥长度
 	 */
-	public static final int RSA_KEY_SIZE = 1024;
+	public static final int RSA_KEY_SIZE = 2048;
 	
 	/*-------------------------------------单向加密算法相关常量--------------------------------*/
 	public static final String MD5_INSTANCE = "MD5";

@@ -29,7 +29,7 @@ import javax.crypto.Cipher;
  */
 public class RSAWrapper {
 	/**
-	 * 生成RSA公私钥对，密钥长度为1024
+	 * 生成RSA公私钥对，密钥长度为2048
 	 * @return Map 公钥保存在Constant.RSA_PUBLIC_KEY下，私钥保存在Constant.RSA_PRIVATE_KEY下
 	 * @throws Exception
 	 */
