@@ -48,7 +48,7 @@ public class TestRSA {
 			PublicKey publicKey1 = RSAWrapper.generatePublicKey(publicModule, publicExponent);
 			//公钥字符串publicKeyStr1
 			String publicKeyStr1 = RSAWrapper.getPublicKeyToString(publicKey1);
-			System.out.println(new StringBuilder("testPublicKeyGenerate得到公钥的字符串publicKeyStr1:").append(publicKeyStr1).toString());
+			System.out.println("testPublicKeyGenerate得到公钥的字符串publicKeyStr1:"+publicKeyStr1);
 			//RSA公钥生成2-根据公钥字符串生成公钥
 			PublicKey publicKey2 = RSAWrapper.generatePublicKey(publicKeyStr1);
 			//公钥字符串publicKeyStr2
@@ -86,7 +86,7 @@ public class TestRSA {
 			PrivateKey privateKey1 = RSAWrapper.generatePrivateKey(privateModule, privateExponent);
 			//私钥字符串privateKeyStr1
 			String privateKeyStr1 = RSAWrapper.getPrivateKeyToString(privateKey1);
-			System.out.println(new StringBuilder("testPrivateKeyGenerate得到私钥的字符串privateKeyStr1:").append(privateKeyStr1).toString());
+			System.out.println("testPrivateKeyGenerate得到私钥的字符串privateKeyStr1:"+privateKeyStr1);
 			//RSA私钥生成2-根据私钥字符串生成私钥
 			PrivateKey privateKey2 = RSAWrapper.generatePrivateKey(privateKeyStr1);
 			//私钥字符串privateKeyStr2
