@@ -77,15 +77,13 @@ public class DESWrapper {
 	public static String decryptDESECB(byte[] desKeyBytes,String desEncTextString) 
 	throws Exception
 	{
-		StringBuffer strBuf = new StringBuffer();
 		SecretKey desKey = new SecretKeySpec(desKeyBytes,Constant.DES_INSTANCE_DES);
 		byte[] desEncTextBytes = Base64.base64ToByteArray(desEncTextString);
 		Cipher cipher = Cipher.getInstance(Constant.DES_CIPHER_DES_ECB);
 		cipher.init(Cipher.DECRYPT_MODE, desKey);
 		//解密
 		byte[] desDecTextBytes = cipher.doFinal(desEncTextBytes); 
-		strBuf.append(new String(desDecTextBytes,Constant.ENCODING));
-		return strBuf.toString();
+		return new String(desDecTextBytes,Constant.ENCODING);
 	}
 
 	/**
@@ -99,7 +97,6 @@ public class DESWrapper {
 	throws Exception
 	{
 		
-		StringBuffer strBuf = new StringBuffer();
 		SecretKey desKey = new SecretKeySpec(desKeyBytes,Constant.DES_INSTANCE_DES);
 		byte[] desEncTextBytes = Base64.base64ToByteArray(desEncTextString);
 		//cipher实例化
@@ -110,8 +107,7 @@ public class DESWrapper {
 		cipher.init(Cipher.DECRYPT_MODE, desKey, ivspec);
 		//下面解密数据，并以字符串返回结果
 		byte[] desDecTextBytes = cipher.doFinal(desEncTextBytes);
-		strBuf.append(new String(desDecTextBytes,Constant.ENCODING));
-		return strBuf.toString();
+		return new String(desDecTextBytes,Constant.ENCODING);
 		
 	}
 

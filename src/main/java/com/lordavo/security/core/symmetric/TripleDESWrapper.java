@@ -57,7 +57,6 @@ public class TripleDESWrapper {
 	public static String decrypt3DES(byte[] desKeyBytes,String desEncTextString)
 	throws Exception
 	{
-		StringBuffer strBuf = new StringBuffer();
 		SecretKey desKey = new SecretKeySpec(desKeyBytes,Constant.DES_INSTANCE_DESEDE);
 		byte[] desEncTextBytes = Base64.base64ToByteArray(desEncTextString);
 		//cipher实例化
@@ -65,7 +64,6 @@ public class TripleDESWrapper {
 		cipher.init(Cipher.DECRYPT_MODE, desKey);
 		//下面解密数据，并以字符串返回结果
 		byte[] desDecTextBytes = cipher.doFinal(desEncTextBytes);
-		strBuf.append(new String(desDecTextBytes,Constant.ENCODING));
-		return strBuf.toString();
+		return new String(desDecTextBytes,Constant.ENCODING);
 	}
 }
