@@ -21,8 +21,7 @@ public class DESWrapper {
 	 * @throws Exception
 	 */
 	public static byte[] generateDESKey() throws Exception{
-		KeyGenerator gen = null;
-		gen = KeyGenerator.getInstance(Constant.DES_INSTANCE_DES);
+		KeyGenerator gen = KeyGenerator.getInstance(Constant.DES_INSTANCE_DES);
 		SecretKey desKey = gen.generateKey();
 		return desKey.getEncoded();
 	}

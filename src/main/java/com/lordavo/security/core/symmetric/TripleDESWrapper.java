@@ -19,8 +19,7 @@ public class TripleDESWrapper {
 	 * @throws Exception
 	 */
 	public static byte[] generate3DESKey() throws Exception{
-		KeyGenerator gen = null;
-		gen = KeyGenerator.getInstance(Constant.DES_INSTANCE_DESEDE);
+		KeyGenerator gen = KeyGenerator.getInstance(Constant.DES_INSTANCE_DESEDE);
 		SecretKey desKey = gen.generateKey();
 		return desKey.getEncoded();
 	}
